@@ -1,0 +1,221 @@
+package com.telrovex.planner;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.streams.File;
+
+public class statemanager {
+    private static statemanager mostCurrent = new statemanager();
+
+    public static String store1File = "";
+    public static String store2File = "";
+    public static String store3File = "";
+    public static String store4File = "";
+    public static anywheresoftware.b4a.objects.collections.Map store1 = null;
+    public static anywheresoftware.b4a.objects.collections.Map store2 = null;
+    public static anywheresoftware.b4a.objects.collections.Map store3 = null;
+    public static anywheresoftware.b4a.objects.collections.Map store4 = null;
+    public static boolean needReload = false;
+    public anywheresoftware.b4a.keywords.Common __c = null;
+    public b4a.example.dateutils _dateutils = null;
+    public com.telrovex.planner.main _main = null;
+    public com.telrovex.planner.starter _starter = null;
+
+    public static Object getObject() {
+    throw new RuntimeException("Code module does not support this method.");
+}
+    public static String  _getstore3(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+return _getstore3withdefault(_ba,_key,"");
+}
+public static String  _getstore3withdefault(anywheresoftware.b4a.BA _ba,String _key,String _default) throws Exception{
+if (statemanager.store3 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store3File)) { 
+statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File);
+ }else {
+return _default;
+ };
+statemanager.needReload = Common.False;
+ };
+// values are kept as UTF-8 bytes read as ISO-8859-1 text; turn them back into UTF-8
+return Common.BytesToString(BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+}
+public static String  _getstore2(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+return _getstore2withdefault(_ba,_key,"");
+}
+public static String  _getstore2withdefault(anywheresoftware.b4a.BA _ba,String _key,String _default) throws Exception{
+if (statemanager.store2 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store2File)) { 
+statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File);
+ }else {
+return _default;
+ };
+statemanager.needReload = Common.False;
+ };
+return Common.BytesToString(BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+}
+public static String  _getstore1(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+return _getstore1withdefault(_ba,_key,"");
+}
+public static String  _getstore1withdefault(anywheresoftware.b4a.BA _ba,String _key,String _default) throws Exception{
+if (statemanager.store1 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False  || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store1File)) { 
+statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File);
+ }else {
+return _default;
+ };
+statemanager.needReload = Common.False;
+ };
+return Common.BytesToString(BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+}
+public static String  _getstore4(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+return _getstore4withdefault(_ba,_key,"");
+}
+public static String  _getstore4withdefault(anywheresoftware.b4a.BA _ba,String _key,String _default) throws Exception{
+if (statemanager.store4 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store4File)) { 
+statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File);
+ }else {
+return _default;
+ };
+statemanager.needReload = Common.False;
+ };
+return Common.BytesToString(BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+}
+public static String  _process_globals() throws Exception{
+store1File = "";
+store2File = "";
+store3File = "";
+store4File = "";
+store1File = BA.__b(new byte[] {},537485);
+store2File = BA.__b(new byte[] {},626607);
+store3File = BA.__b(new byte[] {},190946);
+store4File = BA.__b(new byte[] {},819398);
+store1 = new anywheresoftware.b4a.objects.collections.Map();
+store2 = new anywheresoftware.b4a.objects.collections.Map();
+store3 = new anywheresoftware.b4a.objects.collections.Map();
+store4 = new anywheresoftware.b4a.objects.collections.Map();
+needReload = Common.False;
+return "";
+}
+public static String  _savestore3(anywheresoftware.b4a.BA _ba) throws Exception{
+if (statemanager.store3 .IsInitialized()) { 
+File.WriteMap(File.getDirInternal(),statemanager.store3File,statemanager.store3);
+ };
+return "";
+}
+public static String  _savestore2(anywheresoftware.b4a.BA _ba) throws Exception{
+if (statemanager.store2 .IsInitialized()) { 
+File.WriteMap(File.getDirInternal(),statemanager.store2File,statemanager.store2);
+ };
+return "";
+}
+public static String  _savestore1(anywheresoftware.b4a.BA _ba) throws Exception{
+if (statemanager.store1 .IsInitialized()) { 
+File.WriteMap(File.getDirInternal(),statemanager.store1File,statemanager.store1);
+ };
+return "";
+}
+public static String  _savestore4(anywheresoftware.b4a.BA _ba) throws Exception{
+if (statemanager.store4 .IsInitialized()) { 
+File.WriteMap(File.getDirInternal(),statemanager.store4File,statemanager.store4);
+ };
+return "";
+}
+public static String  _putstore3(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
+if (statemanager.store3 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store3File)) { 
+statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File);
+ }else {
+statemanager.store3 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+// store the UTF-8 bytes of the value as ISO-8859-1 text
+statemanager.store3 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+return "";
+}
+public static String  _putstore2(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
+if (statemanager.store2 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store2File)) { 
+statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File);
+ }else {
+statemanager.store2 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store2 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+return "";
+}
+public static String  _putstore1(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
+if (statemanager.store1 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False  || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store1File)) { 
+statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File);
+ }else {
+statemanager.store1 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store1 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+return "";
+}
+public static String  _putstore4(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
+if (statemanager.store4 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store4File)) { 
+statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File);
+ }else {
+statemanager.store4 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store4 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+return "";
+}
+public static String  _removestore3(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+if (statemanager.store3 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store3File)) { 
+statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File);
+ }else {
+statemanager.store3 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store3 .Remove((Object)(_key.toLowerCase()));
+return "";
+}
+public static String  _removestore2(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+if (statemanager.store2 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store2File)) { 
+statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File);
+ }else {
+statemanager.store2 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store2 .Remove((Object)(_key.toLowerCase()));
+return "";
+}
+public static String  _removestore1(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+if (statemanager.store1 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False  || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store1File)) { 
+statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File);
+ }else {
+statemanager.store1 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+statemanager.store1 .Remove((Object)(_key.toLowerCase()));
+return "";
+}
+public static boolean  _removestore4(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
+if (statemanager.store4 .IsInitialized()==anywheresoftware.b4a.keywords.Common.False || statemanager.needReload) { 
+if (File.Exists(File.getDirInternal(),statemanager.store4File)) { 
+statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File);
+ }else {
+statemanager.store4 .Initialize();
+ };
+statemanager.needReload = Common.False;
+ };
+// true when the key held a non-empty value
+return BA.ObjectToString(statemanager.store4 .Remove((Object)(_key.toLowerCase()))).equals("") == false;
+}
+}
