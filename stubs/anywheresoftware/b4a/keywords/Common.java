@@ -59,7 +59,10 @@ public class Common {
         return null;
     }
 
-    /** Runs the messages already waiting on this thread's looper, then returns. */
+    /**
+     * Runs the messages already waiting on this thread's looper, taken from its queue one by one,
+     * up to a marker posted behind them (the marker itself is not run).
+     */
     public static void DoEvents() throws Exception {
         Runnable marker = () -> { };
         new Handler(Looper.myLooper()).post(marker);
