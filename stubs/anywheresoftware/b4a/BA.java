@@ -85,7 +85,7 @@ public class BA {
     }
 
     public static String ObjectToString(Object o) {
-        return o == null ? "" : String.valueOf(o);
+        return String.valueOf(o);
     }
 
     public static String NumberToString(int value) {

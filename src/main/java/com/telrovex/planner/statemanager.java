@@ -34,7 +34,7 @@ statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File
  }else {
 return _default;
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store3);
  };
 // values are kept as UTF-8 bytes read as ISO-8859-1 text; turn them back into UTF-8
 return Common.BytesToString(BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
@@ -49,7 +49,7 @@ statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File
  }else {
 return _default;
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store2);
  };
 return Common.BytesToString(BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
@@ -63,7 +63,7 @@ statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File
  }else {
 return _default;
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store1);
  };
 return Common.BytesToString(BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
@@ -77,9 +77,19 @@ statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File
  }else {
 return _default;
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store4);
  };
 return Common.BytesToString(BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+}
+// the flag asks every store to reload: each store other than the one just read reloads on its next use
+private static void _clearreload(anywheresoftware.b4a.objects.collections.Map _read) {
+if (statemanager.needReload) { 
+if (statemanager.store1 != _read) statemanager.store1 = new anywheresoftware.b4a.objects.collections.Map();
+if (statemanager.store2 != _read) statemanager.store2 = new anywheresoftware.b4a.objects.collections.Map();
+if (statemanager.store3 != _read) statemanager.store3 = new anywheresoftware.b4a.objects.collections.Map();
+if (statemanager.store4 != _read) statemanager.store4 = new anywheresoftware.b4a.objects.collections.Map();
+ };
+statemanager.needReload = Common.False;
 }
 public static String  _process_globals() throws Exception{
 store1File = "";
@@ -128,7 +138,7 @@ statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File
  }else {
 statemanager.store3 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store3);
  };
 // store the UTF-8 bytes of the value as ISO-8859-1 text
 statemanager.store3 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
@@ -141,7 +151,7 @@ statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File
  }else {
 statemanager.store2 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store2);
  };
 statemanager.store2 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
 return "";
@@ -153,7 +163,7 @@ statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File
  }else {
 statemanager.store1 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store1);
  };
 statemanager.store1 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
 return "";
@@ -165,7 +175,7 @@ statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File
  }else {
 statemanager.store4 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store4);
  };
 statemanager.store4 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
 return "";
@@ -177,7 +187,7 @@ statemanager.store3 = File.ReadMap(File.getDirInternal(),statemanager.store3File
  }else {
 statemanager.store3 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store3);
  };
 statemanager.store3 .Remove((Object)(_key.toLowerCase()));
 return "";
@@ -189,7 +199,7 @@ statemanager.store2 = File.ReadMap(File.getDirInternal(),statemanager.store2File
  }else {
 statemanager.store2 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store2);
  };
 statemanager.store2 .Remove((Object)(_key.toLowerCase()));
 return "";
@@ -201,7 +211,7 @@ statemanager.store1 = File.ReadMap(File.getDirInternal(),statemanager.store1File
  }else {
 statemanager.store1 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store1);
  };
 statemanager.store1 .Remove((Object)(_key.toLowerCase()));
 return "";
@@ -213,9 +223,10 @@ statemanager.store4 = File.ReadMap(File.getDirInternal(),statemanager.store4File
  }else {
 statemanager.store4 .Initialize();
  };
-statemanager.needReload = Common.False;
+_clearreload(statemanager.store4);
  };
 // true when the key held a non-empty value
-return BA.ObjectToString(statemanager.store4 .Remove((Object)(_key.toLowerCase()))).equals("") == false;
+Object _removed = statemanager.store4 .Remove((Object)(_key.toLowerCase()));
+return _removed != null && BA.ObjectToString(_removed).equals("") == false;
 }
 }

@@ -26,10 +26,14 @@ public class statemanagerTest {
         statemanager._putstore1(null, "Lesson", value);
         statemanager._savestore1(null);
         assertTrue(new File(filesDir, statemanager.store1File).isFile());
+        statemanager._putstore2(null, "Room", "B12");
+        statemanager._savestore2(null);
         statemanager._putstore1(null, "Lesson", "not saved");
+        statemanager._putstore2(null, "Room", "not saved");
         statemanager.needReload = true;
         assertEquals(value, statemanager._getstore1(null, "lesson"));
         assertFalse(statemanager.needReload);
+        assertEquals("B12", statemanager._getstore2(null, "room"));
     }
 
     @Test
