@@ -21,6 +21,7 @@ public class Common {
     public static class Colors {
         public static final int Black = 0xFF000000;
         public static final int White = 0xFFFFFFFF;
+        public static final int LightGray = 0xFFCCCCCC;
     }
 
     public static int DipToCurrent(int length) {

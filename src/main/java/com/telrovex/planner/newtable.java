@@ -150,8 +150,7 @@ _cells[i0][i1] = new newtable._cell();
 };
 _columnwidths = new anywheresoftware.b4a.objects.collections.List();
 _rowheights = new anywheresoftware.b4a.objects.collections.List();
-// light gray
-_gridcolor = -3355444;
+_gridcolor = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
 _textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _cellcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
 _gridlinewidth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
