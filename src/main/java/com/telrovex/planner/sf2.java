@@ -39,24 +39,21 @@ return "";
  * Returns -1 when findstr does not occur.
  */
 public long  _textfind(String _thetext,String _findstr) throws Exception{
-if (true) return (long) (_thetext.indexOf(_findstr));
+if (true) return _thetext.indexOf(_findstr);
 return 0L;
 }
 /**
  * Throws if howmany is negative or longer than the text.
  */
 public String  _textleft(String _thetext,int _howmany) throws Exception{
-if (true) return _thetext.substring((int) (0),_howmany);
+if (true) return _thetext.substring(0,_howmany);
 return "";
 }
 /**
  * Uses the device's default locale.
  */
 public String  _textlower(String _thetext) throws Exception{
-String _temp = "";
-_temp = _thetext;
-_temp = _temp.toLowerCase();
-if (true) return _temp;
+if (true) return _thetext.toLowerCase();
 return "";
 }
 /**
@@ -64,16 +61,14 @@ return "";
  */
 public String  _textmid(String _thetext,int _start,int _howmany) throws Exception{
 // start is 1-based
-if (true) return _thetext.substring((int) (_start-1),(int) (_start+_howmany-1));
+if (true) return _thetext.substring(_start-1,_start+_howmany-1);
 return "";
 }
 /**
  * For example, ("abcdef", 2) gives "ef". Throws if howmany exceeds the length.
  */
 public String  _textright(String _thetext,int _howmany) throws Exception{
-int _count = 0;
-_count = _thetext.length();
-if (true) return _thetext.substring((int) (_count-_howmany));
+if (true) return _thetext.substring(_thetext.length()-_howmany);
 return "";
 }
 @Override
