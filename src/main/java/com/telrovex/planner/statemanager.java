@@ -37,7 +37,7 @@ return _default;
 _clearreload(statemanager.store3);
  };
 // values are kept as UTF-8 bytes read as ISO-8859-1 text; turn them back into UTF-8
-return Common.BytesToString(BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store3 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+return Common.BytesToString(BA.ObjectToString(statemanager.store3 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1"),0,BA.ObjectToString(statemanager.store3 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
 public static String  _getstore2(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
 return _getstore2withdefault(_ba,_key,"");
@@ -51,7 +51,7 @@ return _default;
  };
 _clearreload(statemanager.store2);
  };
-return Common.BytesToString(BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store2 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+return Common.BytesToString(BA.ObjectToString(statemanager.store2 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1"),0,BA.ObjectToString(statemanager.store2 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
 public static String  _getstore1(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
 return _getstore1withdefault(_ba,_key,"");
@@ -65,7 +65,7 @@ return _default;
  };
 _clearreload(statemanager.store1);
  };
-return Common.BytesToString(BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store1 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+return Common.BytesToString(BA.ObjectToString(statemanager.store1 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1"),0,BA.ObjectToString(statemanager.store1 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
 public static String  _getstore4(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
 return _getstore4withdefault(_ba,_key,"");
@@ -79,7 +79,7 @@ return _default;
  };
 _clearreload(statemanager.store4);
  };
-return Common.BytesToString(BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1"),(int) (0),BA.ObjectToString(statemanager.store4 .GetDefault((Object)(_key.toLowerCase()),_default)).getBytes("ISO-8859-1").length,"UTF8");
+return Common.BytesToString(BA.ObjectToString(statemanager.store4 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1"),0,BA.ObjectToString(statemanager.store4 .GetDefault(_key.toLowerCase(),_default)).getBytes("ISO-8859-1").length,"UTF8");
 }
 // the flag asks every store to reload: each store other than the one just read reloads on its next use
 private static void _clearreload(anywheresoftware.b4a.objects.collections.Map _read) {
@@ -141,7 +141,7 @@ statemanager.store3 .Initialize();
 _clearreload(statemanager.store3);
  };
 // store the UTF-8 bytes of the value as ISO-8859-1 text
-statemanager.store3 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+statemanager.store3 .Put(_key.toLowerCase(),Common.BytesToString(_value.getBytes("UTF8"),0,_value.getBytes("UTF8").length,"ISO-8859-1"));
 return "";
 }
 public static String  _putstore2(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
@@ -153,7 +153,7 @@ statemanager.store2 .Initialize();
  };
 _clearreload(statemanager.store2);
  };
-statemanager.store2 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+statemanager.store2 .Put(_key.toLowerCase(),Common.BytesToString(_value.getBytes("UTF8"),0,_value.getBytes("UTF8").length,"ISO-8859-1"));
 return "";
 }
 public static String  _putstore1(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
@@ -165,7 +165,7 @@ statemanager.store1 .Initialize();
  };
 _clearreload(statemanager.store1);
  };
-statemanager.store1 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+statemanager.store1 .Put(_key.toLowerCase(),Common.BytesToString(_value.getBytes("UTF8"),0,_value.getBytes("UTF8").length,"ISO-8859-1"));
 return "";
 }
 public static String  _putstore4(anywheresoftware.b4a.BA _ba,String _key,String _value) throws Exception{
@@ -177,7 +177,7 @@ statemanager.store4 .Initialize();
  };
 _clearreload(statemanager.store4);
  };
-statemanager.store4 .Put((Object)(_key.toLowerCase()),(Object)(Common.BytesToString(_value.getBytes("UTF8"),(int) (0),_value.getBytes("UTF8").length,"ISO-8859-1")));
+statemanager.store4 .Put(_key.toLowerCase(),Common.BytesToString(_value.getBytes("UTF8"),0,_value.getBytes("UTF8").length,"ISO-8859-1"));
 return "";
 }
 public static String  _removestore3(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
@@ -189,7 +189,7 @@ statemanager.store3 .Initialize();
  };
 _clearreload(statemanager.store3);
  };
-statemanager.store3 .Remove((Object)(_key.toLowerCase()));
+statemanager.store3 .Remove(_key.toLowerCase());
 return "";
 }
 public static String  _removestore2(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
@@ -201,7 +201,7 @@ statemanager.store2 .Initialize();
  };
 _clearreload(statemanager.store2);
  };
-statemanager.store2 .Remove((Object)(_key.toLowerCase()));
+statemanager.store2 .Remove(_key.toLowerCase());
 return "";
 }
 public static String  _removestore1(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
@@ -213,7 +213,7 @@ statemanager.store1 .Initialize();
  };
 _clearreload(statemanager.store1);
  };
-statemanager.store1 .Remove((Object)(_key.toLowerCase()));
+statemanager.store1 .Remove(_key.toLowerCase());
 return "";
 }
 public static boolean  _removestore4(anywheresoftware.b4a.BA _ba,String _key) throws Exception{
@@ -226,7 +226,7 @@ statemanager.store4 .Initialize();
 _clearreload(statemanager.store4);
  };
 // true when the key held a non-empty value
-Object _removed = statemanager.store4 .Remove((Object)(_key.toLowerCase()));
+Object _removed = statemanager.store4 .Remove(_key.toLowerCase());
 return _removed != null && BA.ObjectToString(_removed).equals("") == false;
 }
 }
