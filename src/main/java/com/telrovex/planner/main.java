@@ -36,12 +36,12 @@ _table = new com.telrovex.planner.newtable();
 _table._initialize(activityBA,this,"Table");
 // one width per column and one height per row of the table's fixed grid
 for (_i = 0; _i < _table._columncount; _i++) {
-_table._columnwidths.Add((Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))));
+_table._columnwidths.Add(anywheresoftware.b4a.keywords.Common.DipToCurrent(80));
  }
 for (_i = 0; _i < _table._rowcount; _i++) {
-_table._rowheights.Add((Object)(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
+_table._rowheights.Add(anywheresoftware.b4a.keywords.Common.DipToCurrent(40));
  }
-_table._addtabletoactivity(_activity,(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,activityBA));
+_table._addtabletoactivity(_activity,0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,activityBA));
 return "";
 }
 public String  _table_cellclick(com.telrovex.planner.newtable._celltag _ct) throws Exception{

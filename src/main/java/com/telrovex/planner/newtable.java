@@ -96,13 +96,13 @@ final int limit12 = (int) (_columnwidths.getSize()-1);
 for (_col = (int) (0) ; (step12 > 0 && _col <= limit12) || (step12 < 0 && _col >= limit12); _col = ((int)(0 + _col + step12)) ) {
 // Each label is the column width minus the grid line. With widths of 100 and a 2 px line, labels
 // are 98 wide at x = 0, 100 and 200.
-_scrollview.getPanel().AddView((android.view.View)(_cells[_row][_col].lbl.getObject()),_x,_y,(int) ((double)(BA.ObjectToNumber(_columnwidths.Get(_col)))-_gridlinewidth),(int) ((double)(BA.ObjectToNumber(_rowheights.Get(_row)))-_gridlinewidth));
+_scrollview.getPanel().AddView((android.view.View)(_cells[_row][_col].lbl.getObject()),_x,_y,(int) (BA.ObjectToNumber(_columnwidths.Get(_col))-_gridlinewidth),(int) (BA.ObjectToNumber(_rowheights.Get(_row))-_gridlinewidth));
 _x = (int) (_x+BA.ObjectToNumber(_columnwidths.Get(_col)));
  }
 };
 _y = (int) (_y+BA.ObjectToNumber(_rowheights.Get(_row)));
 // The next row starts again at the left edge.
-_x = (int) (0);
+_x = 0;
  }
 };
 return "";
@@ -118,7 +118,7 @@ _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 _ct = (newtable._celltag)(_lbl.getTag());
 if (__c.SubExists(ba,_eventtarget,_eventprefix+"_CellClick")) { 
-__c.CallSubNew2(ba,_eventtarget,_eventprefix+"_CellClick",(Object)(_ct));
+__c.CallSubNew2(ba,_eventtarget,_eventprefix+"_CellClick",_ct);
  };
 return "";
 }
@@ -128,7 +128,7 @@ _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(ba)));
 if (__c.SubExists(ba,_eventtarget,_eventprefix+"_CellLongClick")) { 
 // Unlike the click event, this passes the label itself rather than its tag.
-__c.CallSubNew2(ba,_eventtarget,_eventprefix+"_CellLongClick",(Object)(_lbl));
+__c.CallSubNew2(ba,_eventtarget,_eventprefix+"_CellLongClick",_lbl);
  };
 return "";
 }
@@ -153,7 +153,7 @@ _rowheights = new anywheresoftware.b4a.objects.collections.List();
 _gridcolor = anywheresoftware.b4a.keywords.Common.Colors.LightGray;
 _textcolor = anywheresoftware.b4a.keywords.Common.Colors.Black;
 _cellcolor = anywheresoftware.b4a.keywords.Common.Colors.White;
-_gridlinewidth = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
+_gridlinewidth = anywheresoftware.b4a.keywords.Common.DipToCurrent(1);
 // Placeholder until Initialize stores the real target.
 _eventtarget = new Object();
 _eventprefix = "";
@@ -194,7 +194,7 @@ _ct.Col = _col;
 _cl = new anywheresoftware.b4a.objects.LabelWrapper();
 // The event name "Cell" routes every label's events to _cell_click and _cell_longclick.
 _cl.Initialize(ba,"Cell");
-_cl.setTag((Object)(_ct));
+_cl.setTag(_ct);
 _cl.setColor(_cellcolor);
 _cl.setTextColor(_textcolor);
 _cells[_row][_col].lbl = _cl;
@@ -220,7 +220,7 @@ public String  _setcellbackground(int _row,int _col,newtable._backgrounddetail _
 int _i = 0;
 int _j = 0;
 int _l = 0;
-try { _sourcebitmap.InitializeMutable((int) (_cells[_row][_col].lbl.getWidth()),_cells[_row][_col].lbl.getHeight());
+try { _sourcebitmap.InitializeMutable(_cells[_row][_col].lbl.getWidth(),_cells[_row][_col].lbl.getHeight());
  } 
        catch (Exception e7) {
 			ba.setLastException(e7); anywheresoftware.b4a.keywords.Common.Log("Error in NewTable. Background. Out of bounds? Row="+BA.NumberToString(_row)+", col="+BA.NumberToString(_col));
@@ -241,7 +241,7 @@ _drawrect.Initialize((int) (_sourcebitmap.getWidth()*_borderratio),(int) (_sourc
 // Landscape uses the height instead, so the same 100x60 bitmap gets (6,6)-(94,54).
 _drawrect.Initialize((int) (_sourcebitmap.getHeight()*_borderratio),(int) (_sourcebitmap.getHeight()*_borderratio),(int) (_sourcebitmap.getWidth()-_borderratio*_sourcebitmap.getHeight()),(int) (_sourcebitmap.getHeight()-_borderratio*_sourcebitmap.getHeight()));
  };
-_canvas.DrawRect((android.graphics.Rect)(_drawrect.getObject()),_bd.baseColor,anywheresoftware.b4a.keywords.Common.True,(float) (1));
+_canvas.DrawRect((android.graphics.Rect)(_drawrect.getObject()),_bd.baseColor,anywheresoftware.b4a.keywords.Common.True,1);
  };
 if (_bd.areIcons==anywheresoftware.b4a.keywords.Common.True) { 
 _i = 0;
@@ -255,11 +255,11 @@ _iconbitmap.setObject((android.graphics.Bitmap)(_bd.iconList.Get(_l)));
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,ba)<anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,ba)) { 
 // With scale 0.25 on a 100-wide bitmap, each icon is 25x25 at x = 0, 25, 50 and so on. Icons past
 // the edge fall outside the bitmap.
-_drawrect.Initialize(_i,(int) (0),(int) (_i+_sourcebitmap.getWidth()*_iconscale),(int) (_sourcebitmap.getWidth()*_iconscale));
+_drawrect.Initialize(_i,0,(int) (_i+_sourcebitmap.getWidth()*_iconscale),(int) (_sourcebitmap.getWidth()*_iconscale));
  }else {
 // Landscape sizes icons by the height. A height of 60 gives 15x15 icons at y = 0, 15, 30 and so
 // on.
-_drawrect.Initialize((int) (0),_j,(int) (_sourcebitmap.getHeight()*_iconscale),(int) (_j+_sourcebitmap.getHeight()*_iconscale));
+_drawrect.Initialize(0,_j,(int) (_sourcebitmap.getHeight()*_iconscale),(int) (_j+_sourcebitmap.getHeight()*_iconscale));
  };
 _canvas.DrawBitmap((android.graphics.Bitmap)(_iconbitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_drawrect.getObject()));
 if (anywheresoftware.b4a.keywords.Common.PerXToCurrent(100f,ba)<anywheresoftware.b4a.keywords.Common.PerYToCurrent(100f,ba)) { 
