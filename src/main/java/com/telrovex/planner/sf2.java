@@ -31,8 +31,8 @@ public com.telrovex.planner.starter _starter = null;
 public String  _class_globals() throws Exception{
 return "";
 }
-public String  _initialize(anywheresoftware.b4a.BA _ba1) throws Exception{
-innerInitialize(_ba1);
+public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
+innerInitialize(_ba);
 return "";
 }
 /**
